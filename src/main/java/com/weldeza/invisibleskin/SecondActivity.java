@@ -55,7 +55,7 @@ public class SecondActivity extends Activity {
 					}
 				});
 
-		final AdView mAdView = (AdView) findViewById(R.id.adView);
+		final AdView mAdView = findViewById(R.id.adView);
 		AdRequest banReq = new AdRequest.Builder().build();
 		mAdView.loadAd(banReq);
 	}
