@@ -30,7 +30,7 @@ public class FirstActivity extends Activity {
 				new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						// Navigate to SecondActivity only once the interstitial is closed, so the
 						// ad never covers the next screen. If no ad has finished loading yet, move
 						// on at once rather than wait.
@@ -55,8 +55,8 @@ public class FirstActivity extends Activity {
 					}
 				});
 
-		final AdView mAdView = findViewById(R.id.adView);
+		final AdView adView = findViewById(R.id.adView);
 		AdRequest banReq = new AdRequest.Builder().build();
-		mAdView.loadAd(banReq);
+		adView.loadAd(banReq);
 	}
 }

@@ -29,7 +29,7 @@ public class ForthActivity extends Activity {
 				new View.OnClickListener() {
 
 					@Override
-					public void onClick(View arg0) {
+					public void onClick(View view) {
 						// The interstitial is shown before leaving, and FirstActivity opens only
 						// after it closes. With no loaded ad, the flow goes straight back to
 						// FirstActivity, closing the loop of the four screens.
@@ -57,7 +57,7 @@ public class ForthActivity extends Activity {
 		findViewById(R.id.btnRate).setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// The store link is built from this app's own package name, so it always points at
 				// the installed app's listing.
 				Intent browserIntent = new Intent(
@@ -68,8 +68,8 @@ public class ForthActivity extends Activity {
 			}
 		});
 
-		final AdView mAdView = findViewById(R.id.adView);
+		final AdView adView = findViewById(R.id.adView);
 		AdRequest banReq = new AdRequest.Builder().build();
-		mAdView.loadAd(banReq);
+		adView.loadAd(banReq);
 	}
 }
